@@ -55,6 +55,14 @@ public class JavaPlugin {
         }
     }
 
+    public void saveConfig() {
+        try {
+            getConfig().save(new File(dataFolder, "config.yml"));
+        }catch(IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     public void onEnable() {
     }
 

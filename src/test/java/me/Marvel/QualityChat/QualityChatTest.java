@@ -99,6 +99,7 @@ public class QualityChatTest {
         assertEquals(2, out.split("Steve hears UI_BUTTON_CLICK\nSteve closes the window\nSteve opens").length);
         assertTrue(out.contains("Show player when toggle chat [" + RED + "false]\n"));
         assertTrue(out.contains("Steve closes the window\n[Steve] " + GOLD + "[QualityChat] The chat is now disabled!\n"));
+        assertTrue(run("togglechat\n").contains("\n" + GOLD + "[QualityChat] The chat is now enabled!\n"));
     }
 
     @Test
@@ -110,5 +111,6 @@ public class QualityChatTest {
                 + "[Steve] " + GOLD + "The prefix have been changed to [QC]\n"
                 + "[Steve] <Steve> hi\n"));
         assertTrue(out.contains("[Steve] " + GOLD + "[QC] The chat is now disabled by " + GREEN + "Steve" + GOLD + "!\n"));
+        assertTrue(run("togglechat\n").contains("\n" + GOLD + "[QC] The chat is now enabled by " + RED + "SYSTEM" + GOLD + "!\n"));
     }
 }

@@ -61,6 +61,7 @@ public class ToggleChat implements CommandExecutor, Listener {
                 }
             }
         }
+        plugin.saveConfig();
         return true;
     }
 

@@ -44,6 +44,7 @@ public class ConfigMenu implements Listener {
                         p.closeInventory();
                         p.performCommand("qualitychat config");
                     }
+                    plugin.saveConfig();
                 }else if(e.getSlot() == 10) {
                     p.closeInventory();
                     type.add(p);
@@ -64,6 +65,7 @@ public class ConfigMenu implements Listener {
             String lprefix = e.getMessage();
 
             plugin.getConfig().set("prefix", lprefix);
+            plugin.saveConfig();
 
             p.sendMessage(ChatColor.GOLD + "The prefix have been changed to " + lprefix);
 
